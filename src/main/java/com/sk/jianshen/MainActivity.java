@@ -35,7 +35,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Fragments are not restored from the saved state, because initFragment adds new ones.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
 
         // initView must run first, because initTitle and the click handlers use the fields it

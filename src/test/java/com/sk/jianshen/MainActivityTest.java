@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -98,7 +99,9 @@ public class MainActivityTest {
         for (int day = 0; day < tabs.length; day++) {
             activity.findViewById(tabs[day]).performClick();
             shadowOf(activity.getMainLooper()).idle();
-            RecyclerView list = (RecyclerView) shown().getView();
+            Fragment fragment = shown();
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment).commitNow();
+            RecyclerView list = (RecyclerView) fragment.getView();
             RecyclerView.Adapter adapter = list.getAdapter();
             assertEquals(8, adapter.getItemCount());
             for (int i = 0; i < 8; i++) {
@@ -112,6 +115,15 @@ public class MainActivityTest {
                 assertTrue(row.findViewById(R.id.item_ll_bg).getBackground() instanceof ColorDrawable);
             }
         }
+    }
+
+    @Test
+    public void recreatedHomeScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_2).performClick();
+        shadowOf(controller.get().getMainLooper()).idle();
+        activity = controller.recreate().get();
+        assertTrue(shown() instanceof TodayFragment);
     }
 
     @Test

@@ -28,6 +28,9 @@ public class BeforeDayFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        strs.clear();
+        imgs.clear();
+        tag.clear();
         strs.add("俯卧撑");
         strs.add("瑜伽");
         strs.add("举重");

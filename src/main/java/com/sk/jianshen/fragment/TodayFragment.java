@@ -42,6 +42,9 @@ public class TodayFragment extends Fragment {
     }
 
     private void initData() {
+        strs.clear();
+        imgs.clear();
+        tag.clear();
         strs.add("俯卧撑");
         strs.add("瑜伽");
         strs.add("举重");
