@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 public class DetailActivity extends AppCompatActivity implements View.OnClickListener{
 
-    private EditText et_eat;
-    private EditText et_drink;
-    private EditText et_traffic;
-    private EditText et_other;
-    private EditText et_income;
+    private EditText et_nickname;
+    private EditText et_phone;
+    private EditText et_name;
+    private EditText et_email;
+    private EditText et_qq;
     private Button btn_center;
 
     @Override
@@ -27,11 +27,11 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void  initView(){
-        et_eat=(EditText)findViewById(R.id.et_eat);
-        et_drink=(EditText)findViewById(R.id.et_drink);
-        et_traffic=(EditText)findViewById(R.id.et_traffic);
-        et_other=(EditText)findViewById(R.id.et_other);
-        et_income=(EditText)findViewById(R.id.et_income);
+        et_nickname=(EditText)findViewById(R.id.et_eat);
+        et_phone=(EditText)findViewById(R.id.et_drink);
+        et_name=(EditText)findViewById(R.id.et_traffic);
+        et_email=(EditText)findViewById(R.id.et_other);
+        et_qq=(EditText)findViewById(R.id.et_income);
         btn_center=(Button)findViewById(R.id.btn_center);
 
         btn_center.setOnClickListener(this);
@@ -54,36 +54,36 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
      * fields are filled.
      */
     private void submit(){
-        String eat=et_eat.getText().toString().trim();
-        if(TextUtils.isEmpty(eat)){
+        String nickname=et_nickname.getText().toString().trim();
+        if(TextUtils.isEmpty(nickname)){
             Toast.makeText(this,"昵称",Toast.LENGTH_SHORT).show();
             return;
         }
-        String drink=et_drink.getText().toString().trim();
-        if(TextUtils.isEmpty(drink)){
+        String phone=et_phone.getText().toString().trim();
+        if(TextUtils.isEmpty(phone)){
             Toast.makeText(this,"电话不能为空",Toast.LENGTH_SHORT).show();
             return;
         }
-        String traffic=et_traffic.getText().toString().trim();
-        if(TextUtils.isEmpty(traffic)){
+        String name=et_name.getText().toString().trim();
+        if(TextUtils.isEmpty(name)){
             Toast.makeText(this,"姓名不能为空",Toast.LENGTH_SHORT).show();
             return;
         }
-        String other=et_other.getText().toString().trim();
-        if(TextUtils.isEmpty(other)){
+        String email=et_email.getText().toString().trim();
+        if(TextUtils.isEmpty(email)){
             Toast.makeText(this,"邮箱不能为空",Toast.LENGTH_SHORT).show();
             return;
         }
-        String income=et_income.getText().toString().trim();
+        String qq=et_qq.getText().toString().trim();
         // This last check has no return statement. The else branch is the only success path.
-        if(TextUtils.isEmpty(income)){
+        if(TextUtils.isEmpty(qq)){
             Toast.makeText(this,"QQ:不能为空",Toast.LENGTH_SHORT).show();
         }else{
             Intent intent=new Intent();
-            // Only eat and drink are sent back. The keys "nickname" and "phone" must match those
+            // Only nickname and phone are sent back. The keys "nickname" and "phone" must match those
             // read in PersonActivity.onActivityResult.
-            intent.putExtra("nickname",eat);
-            intent.putExtra("phone",drink);
+            intent.putExtra("nickname",nickname);
+            intent.putExtra("phone",phone);
             setResult(RESULT_OK, intent);
             this.finish();
         }

@@ -98,10 +98,10 @@ public class PersonActivity extends AppCompatActivity implements View.OnClickLis
         if (resultCode == RESULT_OK) {
             // These keys must match those DetailActivity puts. The casts assume both extras are
             // Strings.
-            String ss = (String) data.getExtras().get("nickname");
-            String sss = (String) data.getExtras().get("phone");
-            tv_name.setText(ss);
-            tv_phone_number.setText(sss);
+            String nickname = (String) data.getExtras().get("nickname");
+            String phone = (String) data.getExtras().get("phone");
+            tv_name.setText(nickname);
+            tv_phone_number.setText(phone);
             iv_person_info.setImageResource(R.drawable.iv);
         }
     }
