@@ -21,9 +21,6 @@ public class MyFragmentadapter extends RecyclerView.Adapter<MyFragmentadapter.My
     private List<Integer> mImgs;
     private List<String> mStr;
     private List<Boolean> mTag;
-    /**
-     * The literal 8 in onBindViewHolder must equal this array's length.
-     */
     private int[] colors = new int[]{
             Color.rgb(82, 165, 255),
             Color.rgb(247, 181, 82),
@@ -68,10 +65,9 @@ public class MyFragmentadapter extends RecyclerView.Adapter<MyFragmentadapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Math.random() is in [0,1), so the index is 0 to 7. For example, 0.99 * 8 = 7.92
-        // truncates to 7. A new color is picked on every bind, so a row's color changes when it is
-        // rebound.
-        int bg=(int)(Math.random() * 8);
+        // Math.random() is in [0,1), so the index is 0 to colors.length - 1. A new color is picked
+        // on every bind, so a row's color changes when it is rebound.
+        int bg=(int)(Math.random() * colors.length);
         holder.ll_bg.setBackgroundColor(colors[bg]);
         holder.iv_left.setImageResource(mImgs.get(position));
         holder.tv_center.setText(mStr.get(position));
