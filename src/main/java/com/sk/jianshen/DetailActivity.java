@@ -27,12 +27,12 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void  initView(){
-        et_nickname=(EditText)findViewById(R.id.et_eat);
-        et_phone=(EditText)findViewById(R.id.et_drink);
-        et_name=(EditText)findViewById(R.id.et_traffic);
-        et_email=(EditText)findViewById(R.id.et_other);
-        et_qq=(EditText)findViewById(R.id.et_income);
-        btn_center=(Button)findViewById(R.id.btn_center);
+        et_nickname=findViewById(R.id.et_eat);
+        et_phone=findViewById(R.id.et_drink);
+        et_name=findViewById(R.id.et_traffic);
+        et_email=findViewById(R.id.et_other);
+        et_qq=findViewById(R.id.et_income);
+        btn_center=findViewById(R.id.btn_center);
 
         btn_center.setOnClickListener(this);
 

@@ -75,13 +75,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initView(){
         // iv_title and iv, set below, both look up R.id.iv_person, so they refer to the same view.
-        iv_title=(RadiusImageView) findViewById(R.id.iv_person);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        viewpager = (CycleViewPager) findViewById(R.id.iv_top);
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
-        tv_3 = (TextView) findViewById(R.id.tv_3);
-        iv = (ImageView) findViewById(R.id.iv_person);
+        iv_title=findViewById(R.id.iv_person);
+        tv_title = findViewById(R.id.tv_title);
+        viewpager = findViewById(R.id.iv_top);
+        tv_1 = findViewById(R.id.tv_1);
+        tv_2 = findViewById(R.id.tv_2);
+        tv_3 = findViewById(R.id.tv_3);
+        iv = findViewById(R.id.iv_person);
 
         tv_1.setOnClickListener(this);
         tv_2.setOnClickListener(this);

@@ -41,10 +41,10 @@ public class MyFragmentadapter extends RecyclerView.Adapter<MyFragmentadapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            iv_left=(ImageView)itemView.findViewById(R.id.item_iv_left);
-            tv_center=(TextView) itemView.findViewById(R.id.item_tv);
-            iv_right=(ImageView)itemView.findViewById(R.id.item_iv_right);
-            ll_bg=(LinearLayout)itemView.findViewById(R.id.item_ll_bg);
+            iv_left=itemView.findViewById(R.id.item_iv_left);
+            tv_center=itemView.findViewById(R.id.item_tv);
+            iv_right=itemView.findViewById(R.id.item_iv_right);
+            ll_bg=itemView.findViewById(R.id.item_ll_bg);
         }
     }
 

@@ -40,16 +40,16 @@ public class PersonActivity extends AppCompatActivity implements View.OnClickLis
     private void initView() {
         // This is the same id that MainActivity uses. Here it is the back image, and tapping it
         // finishes the activity.
-        iv = (ImageView) findViewById(R.id.iv_person);
-        tv = (TextView) findViewById(R.id.tv_title);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
-        iv_person_info = (RadiusImageView) findViewById(R.id.iv_person_info);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_phone_number = (TextView) findViewById(R.id.tv_phone_number);
-        ll_lines1 = (LinearLayout) findViewById(R.id.ll_lines1);
-        ll_lines2 = (LinearLayout) findViewById(R.id.ll_lines2);
-        ll_lines3 = (LinearLayout) findViewById(R.id.ll_lines3);
-        ll_lines4 = (LinearLayout) findViewById(R.id.ll_lines4);
+        iv = findViewById(R.id.iv_person);
+        tv = findViewById(R.id.tv_title);
+        relativeLayout = findViewById(R.id.relativeLayout);
+        iv_person_info = findViewById(R.id.iv_person_info);
+        tv_name = findViewById(R.id.tv_name);
+        tv_phone_number = findViewById(R.id.tv_phone_number);
+        ll_lines1 = findViewById(R.id.ll_lines1);
+        ll_lines2 = findViewById(R.id.ll_lines2);
+        ll_lines3 = findViewById(R.id.ll_lines3);
+        ll_lines4 = findViewById(R.id.ll_lines4);
 
         relativeLayout.setOnClickListener(this);
         ll_lines1.setOnClickListener(this);

@@ -22,7 +22,7 @@ public class QRcodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode);
 
-        ImageView iv_qrcode = (ImageView) findViewById(R.id.iv_qrcode);
+        ImageView iv_qrcode = findViewById(R.id.iv_qrcode);
         try {
             BitMatrix matrix = new QRCodeWriter().encode(getString(R.string.web_url), BarcodeFormat.QR_CODE, SIZE, SIZE);
             int[] pixels = new int[SIZE * SIZE];

@@ -39,7 +39,7 @@ public class MainActivityTest {
     }
 
     private float sp(int id) {
-        TextView tv = (TextView) activity.findViewById(id);
+        TextView tv = activity.findViewById(id);
         return tv.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity;
     }
 
@@ -58,7 +58,7 @@ public class MainActivityTest {
     @Test
     public void homeScreenOpens() {
         assertEquals("健  身", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        ImageView avatar = (ImageView) activity.findViewById(R.id.iv_person);
+        ImageView avatar = activity.findViewById(R.id.iv_person);
         assertTrue(avatar instanceof RadiusImageView);
         assertEquals(R.drawable.iv_radius_person, drawableId(avatar));
         assertEquals(4, ((CycleViewPager) activity.findViewById(R.id.iv_top)).getAdapter().getCount());
@@ -68,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void bannerMovesOnByItselfAndWraps() {
-        CycleViewPager pager = (CycleViewPager) activity.findViewById(R.id.iv_top);
+        CycleViewPager pager = activity.findViewById(R.id.iv_top);
         for (int page : new int[]{1, 2, 3, 0}) {
             shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(page, pager.getCurrentItem());
@@ -109,9 +109,9 @@ public class MainActivityTest {
                 adapter.bindViewHolder(holder, i);
                 View row = holder.itemView;
                 assertEquals(names[i], ((TextView) row.findViewById(R.id.item_tv)).getText().toString());
-                assertEquals(images[i], drawableId((ImageView) row.findViewById(R.id.item_iv_left)));
+                assertEquals(images[i], drawableId(row.findViewById(R.id.item_iv_left)));
                 assertEquals(marks[day].charAt(i) == 'T' ? R.drawable.right : R.drawable.wrong,
-                        drawableId((ImageView) row.findViewById(R.id.item_iv_right)));
+                        drawableId(row.findViewById(R.id.item_iv_right)));
                 assertTrue(row.findViewById(R.id.item_ll_bg).getBackground() instanceof ColorDrawable);
             }
         }
@@ -128,7 +128,7 @@ public class MainActivityTest {
 
     @Test
     public void avatarOpensPersonalCentre() {
-        ImageView avatar = (ImageView) activity.findViewById(R.id.iv_person);
+        ImageView avatar = activity.findViewById(R.id.iv_person);
         avatar.performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PersonActivity.class.getName(), started.intent.getComponent().getClassName());

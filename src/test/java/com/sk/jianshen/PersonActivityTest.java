@@ -67,7 +67,7 @@ public class PersonActivityTest {
     @Test
     public void showsTitleAndBackImage() {
         assertEquals("个人中心", text(R.id.tv_title));
-        assertEquals(R.drawable.title_back, drawableId((ImageView) person.findViewById(R.id.iv_person)));
+        assertEquals(R.drawable.title_back, drawableId(person.findViewById(R.id.iv_person)));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class PersonActivityTest {
         returnResult(detail);
         assertEquals("小明", text(R.id.tv_name));
         assertEquals("13800000000", text(R.id.tv_phone_number));
-        assertEquals(R.drawable.iv, drawableId((ImageView) person.findViewById(R.id.iv_person_info)));
+        assertEquals(R.drawable.iv, drawableId(person.findViewById(R.id.iv_person_info)));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class PersonActivityTest {
     public void webRowLoadsThePage() {
         Intent intent = tap(R.id.ll_lines2);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        WebView webView = (WebView) web.findViewById(R.id.web_view);
+        WebView webView = web.findViewById(R.id.web_view);
         assertEquals(person.getString(R.string.web_url), shadowOf(webView).getLastLoadedUrl());
     }
 

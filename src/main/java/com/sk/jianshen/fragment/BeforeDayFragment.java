@@ -22,7 +22,7 @@ public class BeforeDayFragment extends BaseFragment {
 
     @Override
     protected void initView(View v) {
-        mRecycleView = (RecyclerView) v.findViewById(R.id.recycleView2);
+        mRecycleView = v.findViewById(R.id.recycleView2);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getmCtx()));
     }
 

@@ -32,7 +32,7 @@ public class TodayFragment extends Fragment {
         // Throws ClassCastException if the host activity is not MainActivity.
         ctx = (MainActivity) getActivity();
         rootView = inflater.inflate(R.layout.fragment_today,container,false);
-        mRecycle = (RecyclerView)rootView.findViewById(R.id.recycle);
+        mRecycle = rootView.findViewById(R.id.recycle);
         mRecycle.setLayoutManager(new LinearLayoutManager(ctx));
         // Fills the lists before the adapter is built from them.
         initData();

@@ -32,7 +32,7 @@ public class YesterdayFragment extends Fragment {
         // Throws ClassCastException if the host activity is not MainActivity.
         ctx = (MainActivity) getActivity();
         rootView = inflater.inflate(R.layout.fragment_yesterday,container,false);
-        mRecycle = (RecyclerView)rootView.findViewById(R.id.recycle_yes);
+        mRecycle = rootView.findViewById(R.id.recycle_yes);
         mRecycle.setLayoutManager(new LinearLayoutManager(ctx));
         // The lists are filled first, so the adapter is built from all eight entries.
         initData();
