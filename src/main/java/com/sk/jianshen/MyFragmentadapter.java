@@ -59,8 +59,7 @@ public class MyFragmentadapter extends RecyclerView.Adapter<MyFragmentadapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // supplies its layout params.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_recycle, parent,false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_recycle, parent,false));
     }
 
     @Override

@@ -31,8 +31,7 @@ public abstract class BaseFragment extends Fragment{
 
     protected Context getmCtx(){
         // Throws ClassCastException if the host activity is not MainActivity.
-        MainActivity mCtx = (MainActivity) getActivity();
-        return  mCtx ;
+        return (MainActivity) getActivity();
     }
 
 }
