@@ -12,7 +12,7 @@ public class Constants {
     /** banner广告ID */
     public static final String BannerPosID = "YOUR_BANNER_POS_ID";
     
-    /** Interterstial插屏广告ID */
-    public static final String InterteristalPosID = "YOUR_INTERSTITIAL_POS_ID";
+    /** Interstitial插屏广告ID */
+    public static final String InterstitialPosID = "YOUR_INTERSTITIAL_POS_ID";
 
 }
